@@ -22,8 +22,7 @@ public class VersionTest {
 		assertEquals(1772359200000L, version.getDate().getTime());
 		assertEquals(2.5f, version.getVersionNumber(), 0f);
 		assertEquals(2, version.getThreads().size());
-		Object first = version.getThreads().get(0);
-		assertTrue(first instanceof data.Thread);
+		assertEquals(data.Thread.class, version.getThreads().get(0).getClass());
 		assertEquals("Design", version.getThreads().get(0).getName());
 		assertTrue(version.getThreads().get(0).getSubThreads().get(1) instanceof SubThread);
 		assertEquals(0, version.getThreads().get(1).getSubThreads().size());
