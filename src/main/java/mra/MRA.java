@@ -90,10 +90,10 @@ public class MRA implements JarModelPluginInterface {
            // Each version_id is only printed to stdout. Nothing is stored on this instance.
            while(rs.next()){
               //Retrieve by column name
-              Integer col1 = rs.getInt("version_id");
+              int versionId = rs.getInt("version_id");
               
               //Print the results
-              System.out.println(col1);
+              System.out.println(versionId);
            }
            // Cleaning-up environment
            rs.close();
