@@ -49,14 +49,14 @@ public class MRA implements JarModelPluginInterface {
      */
     public static void main(String[] args) {
         // Create a model instance
-        MRA mra1 = new MRA();
+        MRA mra = new MRA();
         
         // Execute the MRA model
-        mra1.mRunMode = MRA.MODE_TEST;
-        mra1.execute();
+        mra.mRunMode = MRA.MODE_TEST;
+        mra.execute();
         
         // Additional Test Functionality
-        mra1.writeOutDataTest();
+        mra.writeOutDataTest();
     }
 
     /**
